@@ -34,7 +34,7 @@ public class ImageLoaderSettings {
 	public static DisplayImageOptions getOptions(){
 		// RGB_565 uses 2 bytes per pixel: an 800x480 image takes 768,000 bytes, so about six fit
 		// in the 5,000,000-byte memory cache.
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 		.showStubImage(R.drawable.imgo)          // Display Stub Image
 		.showImageForEmptyUri(R.drawable.imgo)  // If Empty image found
 		.cacheOnDisc()
@@ -42,6 +42,5 @@ public class ImageLoaderSettings {
 		.bitmapConfig(Bitmap.Config.RGB_565)
 		.imageScaleType(ImageScaleType.EXACTLY)
 		.build();
-		return options;
 	}
 }
