@@ -22,7 +22,7 @@ public class ImageLoaderSettings {
 		File cacheDir = new File(Environment.getExternalStorageDirectory(), "UniversalImageLoader/Cache");
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 			.threadPoolSize(5)
-			.threadPriority(1)
+			.threadPriority(Thread.MIN_PRIORITY)
 			.memoryCache(new UsingFreqLimitedMemoryCache(5000000)) // 5 Mb
 			.discCache(new UnlimitedDiscCache(cacheDir))
 			.build();
